@@ -1,0 +1,15 @@
+package com.github.drabetra.unchained_bot.data.model
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields are required; reading fails if either is absent or null.
+ */
+@JsonClass(generateAdapter = true)
+data class UploadedTorrent(
+    @Json(name = "id")
+    val id: String,
+    @Json(name = "uri")
+    val uri: String
+)
