@@ -20,7 +20,7 @@ class CredentialsJsonAdapter(moshi: Moshi) : JsonAdapter<Credentials>() {
             moshi.adapter(String::class.java, emptySet(), "clientId")
 
 
-    override fun toString(): String = "GeneratedJsonAdapter(${"Credentials"})"
+    override fun toString(): String = "GeneratedJsonAdapter(Credentials)"
 
     override fun fromJson(reader: JsonReader): Credentials {
         var deviceCode: String? = null
